@@ -18,11 +18,7 @@ public class CacheUnit<T> {
     IalgoCache<Long, DataModel<T>> algo;
     IDao<Serializable, DataModel<T>> dao;
 
-    /**
-     * Package-private constructor, so only code in com.lansano.memory, such as the test, can build a
-     * CacheUnit.
-     */
-    CacheUnit(IalgoCache<Long, DataModel<T>> algo, IDao<Serializable, DataModel<T>> dao){
+    public CacheUnit(IalgoCache<Long, DataModel<T>> algo, IDao<Serializable, DataModel<T>> dao){
         this.algo = algo;
         this.dao = dao;
     }

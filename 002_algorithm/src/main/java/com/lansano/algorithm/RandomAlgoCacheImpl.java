@@ -30,9 +30,6 @@ public class RandomAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
         V remValue = null;
         if (cache.containsKey(key)) {
             remValue = cache.get(key);
-            // This read also drops the key from randArray while its value stays in cache, so it
-            // can no longer be chosen for eviction.
-            randArray.remove(key);
         }
         return remValue;
     }
@@ -48,7 +45,7 @@ public class RandomAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
     public V putElement(K key, V value) {
         V remValue = null;
         Random Rn = new Random();// Randomly selects which element to throw out
-        // An existing key is left unchanged and keeps its old value; the call returns null.
+        // An existing key gets the new value with no eviction; the call returns null.
         if (!cache.containsKey(key)) {
             if (randArray.size() == capacity) {
                 // The index is drawn from 0 to capacity-1, which is valid because the list size
@@ -60,9 +57,9 @@ public class RandomAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
                 // Removing by int index here, while removeElement removes by key object.
                 randArray.remove(index);
             }
-            cache.put(key, value);
             randArray.add(key);
         }
+        cache.put(key, value);
         return remValue;
     }
 
