@@ -10,10 +10,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectOutputStream;
+import java.nio.file.Path;
 import java.util.HashMap;
 
 import org.junit.jupiter.api.Assertions;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class CacheUnitTest {
 
@@ -59,5 +61,19 @@ class CacheUnitTest {
 
         Assertions.assertEquals('E',DMs[1].getContent());
 
+    }
+
+    @Test
+    void EvictedModelIsSavedBackTest(@TempDir Path dir) throws IOException, ClassNotFoundException {
+        DaoFileImpl<String> dao = new DaoFileImpl<>(dir.resolve("cache.dat").toString());
+        dao.Save(new DataModel<>(1L, "one"));
+        dao.Save(new DataModel<>(2L, "two"));
+        CacheUnit<String> CU = new CacheUnit<>(new LRUAlgoCacheImpl<>(1), dao);
+
+        CU.getDataModels(new Long[]{1L});
+        dao.Save(new DataModel<>(1L, "changed"));
+        // Getting id 2 evicts the cached id 1, which is saved back over the change.
+        CU.getDataModels(new Long[]{2L});
+        Assertions.assertEquals("one", dao.find(1L).getContent());
     }
 }
