@@ -10,10 +10,9 @@ public class IalgoCacheTest {
     @Test
     public void LRUAlgoCacheTest() {
         Integer elemntToReturn;
-        LRUAlgoCacheImpl<Integer, Integer> LRUMap = null;
         // With capacity 2, putting keys 1, 2, 3 evicts key 1, the least recently used, so getting
         // key 1 returns null.
-        LRUMap = new LRUAlgoCacheImpl<>(2);
+        LRUAlgoCacheImpl<Integer, Integer> LRUMap = new LRUAlgoCacheImpl<>(2);
         LRUMap.putElement(1, 100);
         LRUMap.putElement(2, 200);
         LRUMap.putElement(3, 300);
@@ -24,10 +23,9 @@ public class IalgoCacheTest {
     @Test
     public void MRUAlgoCacheImpl() {
         Integer elemntToReturn;
-        MRUAlgoCacheImpl<Integer, Integer> MRUMap = null;
         // With capacity 2, putting key 3 evicts key 2, the most recently added, so getting key 2
         // returns null.
-        MRUMap = new MRUAlgoCacheImpl<>(2);
+        MRUAlgoCacheImpl<Integer, Integer> MRUMap = new MRUAlgoCacheImpl<>(2);
         MRUMap.putElement(1, 100);
         MRUMap.putElement(2, 200);
         MRUMap.putElement(3, 300);
@@ -38,9 +36,8 @@ public class IalgoCacheTest {
     @Test
     public void SecondChance() {
         Integer elemntToReturn;
-        SecondChance<Integer, Integer> SecondChanse = null;
         // After putting keys 1, 2 and 3 at capacity 2, this test expects key 1 to be gone.
-        SecondChanse = new SecondChance<>(2);
+        SecondChance<Integer, Integer> SecondChanse = new SecondChance<>(2);
         SecondChanse.putElement(1, 100);
         SecondChanse.putElement(2, 200);
         SecondChanse.putElement(3, 300);
@@ -53,8 +50,7 @@ public class IalgoCacheTest {
         // The evicted key is chosen at random: key 3 stays, one of keys 1 and 2 is gone, and the
         // third put returns its value.
         Integer elemntToReturn = null;
-        RandomAlgoCacheImpl<Integer, Integer> RandomMap = null;
-        RandomMap = new RandomAlgoCacheImpl<>(2);
+        RandomAlgoCacheImpl<Integer, Integer> RandomMap = new RandomAlgoCacheImpl<>(2);
         RandomMap.putElement(1, 100);
         RandomMap.putElement(2, 200);
         elemntToReturn = RandomMap.putElement(3, 300);

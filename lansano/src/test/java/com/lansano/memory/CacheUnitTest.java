@@ -47,11 +47,9 @@ class CacheUnitTest {
         oos.close();
         fos.close();
 
-        IalgoCache<Long, DataModel<String>> algo = null;
         // A capacity of 3 holds all three requested ids, so this call evicts nothing.
-        algo = new LRUAlgoCacheImpl<>(3);
-        IDao dao = null;
-        dao = new DaoFileImpl<>("test.dat");
+        IalgoCache<Long, DataModel<String>> algo = new LRUAlgoCacheImpl<>(3);
+        IDao dao = new DaoFileImpl<>("test.dat");
         CacheUnit<String> CU = new CacheUnit<>(algo, dao);
 
         // All three ids miss the empty cache and are loaded from the dao in this order, so index 1
