@@ -31,15 +31,15 @@ public class LRUAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
      */
     @Override
     public V getElement(K key) {
-        V remValue = null;
+        V value = null;
         if (cache.containsKey(key)) {
-            remValue = cache.get(key);
+            value = cache.get(key);
             // Moving the key to the tail marks it as most recently used; the head is the next one
             // evicted.
             LRU.remove(key);
             LRU.add(key);
         }
-        return remValue;
+        return value;
     }
 
     /**

@@ -33,14 +33,14 @@ public class MRUAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
      */
     @Override
     public V getElement(K key) {
-        V remValue = null;
+        V value = null;
         if (cache.containsKey(key)) {
-            remValue = cache.get(key);
+            value = cache.get(key);
             // A read moves the key to the tail, which makes it the first to be evicted.
             MRU.remove(key);
             MRU.add(key);
         }
-        return remValue;
+        return value;
     }
 
     /**

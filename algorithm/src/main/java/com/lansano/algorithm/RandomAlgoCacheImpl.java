@@ -27,11 +27,11 @@ public class RandomAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
      */
     @Override
     public V getElement(K key) {
-        V remValue = null;
+        V value = null;
         if (cache.containsKey(key)) {
-            remValue = cache.get(key);
+            value = cache.get(key);
         }
-        return remValue;
+        return value;
     }
 
     /**

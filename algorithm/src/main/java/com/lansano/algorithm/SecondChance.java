@@ -35,12 +35,12 @@ public class SecondChance<K, V> extends AbstractAlgoCache<K, V> {
      */
     @Override
     public V getElement(K key) {
-        V remValue = null;
+        V value = null;
         if (cache.containsKey(key)) {
-            remValue = cache.get(key);
+            value = cache.get(key);
             refBit.put(key, true);
         }
-        return remValue;
+        return value;
     }
 
     /**
